@@ -77,6 +77,10 @@ public class VQuotation extends MIDlet implements CommandListener {
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
 
+    public VQuotation() {
+        constructorMainApp();
+    }
+
     //V-Serv Methods
     /**
      * @function startMainApp
@@ -426,6 +430,8 @@ public class VQuotation extends MIDlet implements CommandListener {
         System.out.println("in init answer");
         // The canvas starts at position 0 of v1, with Title as its heading.
         TextCanvas2 ANSWER = new TextCanvas2(this, v1, 0, Title);
+        ANSWER.addCommand(CMD_QUES_BACK);
+        ANSWER.setCommandListener(this);
        
          System.out.println("second step");
         d.setCurrent(ANSWER);
