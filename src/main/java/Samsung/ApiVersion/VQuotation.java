@@ -76,6 +76,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     //DEeclaration for vserv
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
+    boolean isPaused;
 
     public VQuotation() {
         constructorMainApp();
@@ -114,6 +115,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
 
     protected void pauseMainApp() {
+        isPaused = true;
     }
 
     /**
@@ -584,7 +586,13 @@ public class VQuotation extends MIDlet implements CommandListener {
         // the start screen through showAtStart, and later calls do nothing until the flag turns
         // true.
         if (VservManager.startMainApp) {           
-            startMainApp();
+            // A resume after pauseApp keeps the screen that was shown; only a first start, or
+            // "Prev" on the main list, shows the splash.
+            if (isPaused) {
+                isPaused = false;
+            } else {
+                startMainApp();
+            }
         } else {
             if (!isStartInstanceRunning) {
 

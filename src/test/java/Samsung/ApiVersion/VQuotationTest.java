@@ -127,6 +127,11 @@ public class VQuotationTest {
         assertEquals(0, tips.position);
         press(tips, Canvas.RIGHT, 20);
         assertEquals(9, tips.position);
+        // A pause and resume, as when the window is minimised and restored, keeps the tip shown.
+        MIDletBridge.getMIDletAccess(midlet).pauseApp();
+        MIDletBridge.getMIDletAccess(midlet).startApp();
+        assertSame(tips, display.getCurrent());
+        assertEquals(9, tips.position);
 
         fire("CMD_QUES_BACK");
         assertSame(packs, await(SidTopicLST.class));
