@@ -383,35 +383,29 @@ public class VQuotation extends MIDlet implements CommandListener {
         switch (index) {
             case 0:
                 Title = "1950s";
-                Helper hp=new Helper();
-                hp.builder("1950s.txt", v1);
+                new Helper().builder("1950s.txt", v1);
                 break;
             case 1:
                 Title = "1960s";
-                Helper hp1 = new Helper();
-                hp1.builder("1960s.txt", v1);
+                new Helper().builder("1960s.txt", v1);
                 break;
             case 2:
                 Title = "1970s";
-                Helper hp2 = new Helper();
-                hp2.builder("1970s.txt", v1);
+                new Helper().builder("1970s.txt", v1);
                 break;
             case 3:
                 Title = "1980s";
-                Helper hp3 = new Helper();
-                hp3.builder("1980s.txt", v1);
+                new Helper().builder("1980s.txt", v1);
 
                 break;
             case 4:
                 Title = "1990s";
-                Helper hp4 = new Helper();
-                hp4.builder("1990s.txt", v1);
+                new Helper().builder("1990s.txt", v1);
 
                 break;
              case 5:
                  Title = "2000s";
-                 Helper hp5 = new Helper();
-                 hp5.builder("2000s.txt",v1);
+                 new Helper().builder("2000s.txt",v1);
                 break;               
                         
         }
