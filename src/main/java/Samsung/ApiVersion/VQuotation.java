@@ -49,7 +49,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     private Command Exit_NO ;
     
     Display DISP;
-    Vector v1; //ques vector
+    Vector tipsVector; //tips of the chosen category
     Vector v2; //check vector
     String Tips[];
     Form FRM_ANS;
@@ -367,8 +367,8 @@ public class VQuotation extends MIDlet implements CommandListener {
     public void INIT_QUES_LST() {
         System.out.println("in init ques lst");
         // Both vectors are emptied first, so entries from an earlier category are dropped before
-        // builder fills v1.
-        v1.removeAllElements();
+        // builder fills tipsVector.
+        tipsVector.removeAllElements();
         v2.removeAllElements();
         int index = LST_PACK.getSelectedIndex();
         System.out.println("Indes is----"+index);
@@ -379,33 +379,33 @@ public class VQuotation extends MIDlet implements CommandListener {
         System.out.println("33333333333"+s);
 
         // An index outside 0 to 5, such as -1 with no selection, matches no case. Title then keeps
-        // its previous value, v1 stays empty, and initAnswer still runs.
+        // its previous value, tipsVector stays empty, and initAnswer still runs.
         switch (index) {
             case 0:
                 Title = "1950s";
-                new Helper().builder("1950s.txt", v1);
+                new Helper().builder("1950s.txt", tipsVector);
                 break;
             case 1:
                 Title = "1960s";
-                new Helper().builder("1960s.txt", v1);
+                new Helper().builder("1960s.txt", tipsVector);
                 break;
             case 2:
                 Title = "1970s";
-                new Helper().builder("1970s.txt", v1);
+                new Helper().builder("1970s.txt", tipsVector);
                 break;
             case 3:
                 Title = "1980s";
-                new Helper().builder("1980s.txt", v1);
+                new Helper().builder("1980s.txt", tipsVector);
 
                 break;
             case 4:
                 Title = "1990s";
-                new Helper().builder("1990s.txt", v1);
+                new Helper().builder("1990s.txt", tipsVector);
 
                 break;
              case 5:
                  Title = "2000s";
-                 new Helper().builder("2000s.txt",v1);
+                 new Helper().builder("2000s.txt",tipsVector);
                 break;               
                         
         }
@@ -424,8 +424,8 @@ public class VQuotation extends MIDlet implements CommandListener {
      */
     public  void initAnswer() {
         System.out.println("in init answer");
-        // The canvas starts at position 0 of v1, with Title as its heading.
-        TextCanvas2 ANSWER = new TextCanvas2(this, v1, 0, Title);
+        // The canvas starts at position 0 of tipsVector, with Title as its heading.
+        TextCanvas2 ANSWER = new TextCanvas2(this, tipsVector, 0, Title);
         ANSWER.addCommand(CMD_QUES_BACK);
         ANSWER.setCommandListener(this);
        
@@ -534,7 +534,7 @@ public class VQuotation extends MIDlet implements CommandListener {
         // The Display is tied to this MIDlet instance. It is fetched here so that every screen
         // switch above can use d.
         d = Display.getDisplay(this);
-        v1 = new Vector();
+        tipsVector = new Vector();
         v2 = new Vector();
         FRM_DISCLAIM = new Form("Terms");
         FRM_DISCLAIM.addCommand(CMD_DESCLAIM_OK);
