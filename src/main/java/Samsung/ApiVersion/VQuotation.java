@@ -255,20 +255,20 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
     public void createInfo()
     {
-            Vector disclaimerVector = new Vector();
-            disclaimerVector.addElement("                                  This application is owned and developed by Acme Mobile Works.");
-             disclaimerVector.addElement("                                  Please visit www.acme-apps.example for additional content. (c) Acme Mobile Works. All rights reserved.");
-            String disclaimerString[] = new String[disclaimerVector.size()];
+            Vector infoVector = new Vector();
+            infoVector.addElement("                                  This application is owned and developed by Acme Mobile Works.");
+             infoVector.addElement("                                  Please visit www.acme-apps.example for additional content. (c) Acme Mobile Works. All rights reserved.");
+            String infoString[] = new String[infoVector.size()];
             // The Vector is copied into a String array because TextCanvas takes an array. Its
             // length always equals the number of added lines.
-            for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-                disclaimerString[vectorToString] = (String) disclaimerVector.elementAt(vectorToString);
+            for (int vectorToString = 0; vectorToString < infoVector.size(); vectorToString++) {
+                infoString[vectorToString] = (String) infoVector.elementAt(vectorToString);
 
             }
-            TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-            disclaimerCanvas.addCommand(Info_OK);
-            disclaimerCanvas.setCommandListener(this);
-            d.setCurrent(disclaimerCanvas);
+            TextCanvas infoCanvas = new TextCanvas(msc_, infoString);
+            infoCanvas.addCommand(Info_OK);
+            infoCanvas.setCommandListener(this);
+            d.setCurrent(infoCanvas);
     }
     public void createDisclaim()
     {
@@ -293,18 +293,18 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
     public void createExit()
     {
-            Vector disclaimerVector = new Vector();
-            disclaimerVector.addElement("                                                                                                                                  Do you want to exit the application?");
-            String disclaimerString[] = new String[disclaimerVector.size()];
-            for (int vectorToString = 0; vectorToString < disclaimerVector.size(); vectorToString++) {
-                disclaimerString[vectorToString] = (String) disclaimerVector.elementAt(vectorToString);
+            Vector exitVector = new Vector();
+            exitVector.addElement("                                                                                                                                  Do you want to exit the application?");
+            String exitString[] = new String[exitVector.size()];
+            for (int vectorToString = 0; vectorToString < exitVector.size(); vectorToString++) {
+                exitString[vectorToString] = (String) exitVector.elementAt(vectorToString);
 
             }
-            TextCanvas disclaimerCanvas = new TextCanvas(msc_, disclaimerString);
-            disclaimerCanvas.addCommand(Exit_OK);
-            disclaimerCanvas.addCommand(Exit_NO);
-            disclaimerCanvas.setCommandListener(this);
-            d.setCurrent(disclaimerCanvas);
+            TextCanvas exitCanvas = new TextCanvas(msc_, exitString);
+            exitCanvas.addCommand(Exit_OK);
+            exitCanvas.addCommand(Exit_NO);
+            exitCanvas.setCommandListener(this);
+            d.setCurrent(exitCanvas);
     }
 
     /**
